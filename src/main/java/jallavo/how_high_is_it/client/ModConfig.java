@@ -1,0 +1,32 @@
+package jallavo.how_high_is_it.client;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import com.google.gson.Gson;
+
+public class ModConfig {
+    private static final Path FILE = Path.of("config", "howhighisit.json");
+
+    public int x = 5;
+    public int y = 5;
+
+    static ModConfig load() {
+        try {
+            return new Gson().fromJson(Files.readString(FILE), ModConfig.class);
+        } catch (IOException e) {
+            return new ModConfig();
+        }
+    }
+
+    void save() {
+        try {
+            Files.createDirectories(FILE.getParent());
+            Files.writeString(FILE, new Gson().toJson(this));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
