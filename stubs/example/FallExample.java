@@ -14,7 +14,7 @@ public class FallExample {
     new How_high_is_it().onInitialize();
     new How_high_is_itClient().onInitializeClient();
     class_310 client = class_310.method_1551();
-    client.field_1687 = new class_1937();
+    client.server = new class_1132(client.field_1687 = new class_1937());
     class_1657 player = client.field_1724 = new class_1657();
     player.armor.put(class_1304.field_6166, new class_1799(null, Map.of(class_1893.field_9129, Integer.parseInt(args[1]))));
     if (args.length > 2 && args[2].equals("mace")) player.mainHand = new class_1799(new class_9362(), Map.of());

@@ -90,7 +90,7 @@ public class How_high_is_itClient implements ClientModInitializer {
                 damageToReduce += (float) (damageLeft * (0.04 * class_1890.method_8225(client.field_1687.method_30349().method_30530(class_7924.field_41265).method_46746(class_1893.field_9111).get(), armor)));
             }
             damageToReduce += (float) (damageLeft * (0.12 * class_1890.method_8225(client.field_1687.method_30349().method_30530(class_7924.field_41265).method_46746(class_1893.field_9129).get(), playerEntity.method_6118(class_1304.field_6166))));
-            damageLeft -= damageToReduce;
+            damageLeft -= Math.min(damageToReduce, damageLeft * 0.8f);
 
             DecimalFormat df = new DecimalFormat("#.#");
             int renderedDistance = drawContext.method_51433(client.field_1772,
@@ -104,7 +104,7 @@ public class How_high_is_itClient implements ClientModInitializer {
                 class_1642 attackedEntity = new class_1642(class_1299.field_6051, client.field_1687);
                 class_1282 damageSource = new class_1282(client.field_1687.method_30349().method_30530(class_7924.field_42534).method_46746(class_8111.field_42320).get(), fallenEntity, attackedEntity);
                 float bonusDamage = playerEntity.method_6047().method_7909().method_58403(attackedEntity, 6.0F, damageSource);
-                bonusDamage += class_1890.method_60160(client.method_1576().method_30002(), playerEntity.method_59958(), attackedEntity, damageSource,0.f) * fallDistance;
+                bonusDamage += client.method_1576() == null ? 0 : class_1890.method_60160(client.method_1576().method_30002(), playerEntity.method_59958(), attackedEntity, damageSource,0.f) * fallDistance;
                 bonusDamage += 6;
                 int renderedMaceDamage = drawContext.method_51433(client.field_1772,
                         ", " + getMaceColor(bonusDamage) + df.format(bonusDamage) + "§r",

@@ -4,8 +4,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class ModConfig {
     private static final Path FILE = Path.of("config", "howhighisit.json");
@@ -15,8 +17,8 @@ public class ModConfig {
 
     static ModConfig load() {
         try {
-            return new Gson().fromJson(Files.readString(FILE), ModConfig.class);
-        } catch (IOException e) {
+            return Objects.requireNonNullElse(new Gson().fromJson(Files.readString(FILE), ModConfig.class), new ModConfig());
+        } catch (IOException | JsonParseException e) {
             return new ModConfig();
         }
     }

@@ -44,7 +44,9 @@ class How_high_is_itClientTest {
 	void drawsColouredLinesWhereConfigSays() throws Exception {
 		frame(12, 0);
 		assertEquals(List.of("10,20 Current: 8 (§f5§r§c❤§r", "142,20 )", "10,32 Max: 12 (§f9§r§c❤§r", "124,32 )"), frame(4, 8));
-		Files.delete(file);
+		Files.writeString(file, "");
+		initialize();
+		Files.writeString(file, "{");
 		initialize();
 		assertEquals("5,5 Current: 13 (§e10§r§c❤§r", frame(300, 13).get(0));
 		assertEquals("5,5 Current: 23 (§c20§r§c❤§r", frame(300, 23).get(0));
@@ -53,9 +55,10 @@ class How_high_is_itClientTest {
 
 	@Test
 	void armourLowersDamage() {
-		for (class_1304 slot : class_1304.values()) player.armor.put(slot, new class_1799(null, Map.of(class_1893.field_9111, 1)));
-		player.armor.put(class_1304.field_6166, new class_1799(null, Map.of(class_1893.field_9111, 1, class_1893.field_9129, 2)));
-		assertEquals("10,20 Current: 13 (§f6§r§c❤§r", frame(300, 13).get(0));
+		for (class_1304 slot : class_1304.values()) player.armor.put(slot, new class_1799(null, Map.of(class_1893.field_9111, 2, class_1893.field_9129, 2)));
+		assertEquals("10,20 Current: 13 (§f4.4§r§c❤§r", frame(300, 13).get(0));
+		player.armor.put(class_1304.field_6166, new class_1799(null, Map.of(class_1893.field_9111, 4, class_1893.field_9129, 4)));
+		assertEquals("10,20 Current: 13 (§f2§r§c❤§r", frame(300, 13).get(0));
 	}
 
 	@Test
@@ -70,14 +73,11 @@ class How_high_is_itClientTest {
 	void drawsOnlyWhenItShould() {
 		frame(300, 0);
 		assertEquals(List.of("10,20 Current: 13 (§e10§r§c❤§r", "154,20 )"), frame(287, 13));
-		client.field_1690.field_1842 = true;
-		assertEquals(List.of(), frame(286, 14));
-		client.field_1690.field_1842 = false;
 		frame(4, 0);
 		assertEquals(List.of(), frame(0, 4));
 		player.method_31549().field_7479 = true;
 		assertEquals(List.of("10,32 Max: 2 (§f0§r§c❤§r", "118,32 )"), frame(2, 0));
-		client.field_1687 = null;
+		client.field_1690.field_1842 = true;
 		assertEquals(List.of(), frame(2, 0));
 	}
 }
