@@ -126,7 +126,6 @@ public class How_high_is_itClient implements ClientModInitializer {
             return -1;
         }
 
-        client.field_1724.method_24515();
         double playerY = client.field_1724.method_23318();
 
         class_3965 hitResult = client.field_1687.method_17742(new class_3959(
